@@ -1,0 +1,3 @@
+package mcjty.rftoolspower.modules.powercell.data;
+
+public enum SideType { NONE, INPUT, OUTPUT }

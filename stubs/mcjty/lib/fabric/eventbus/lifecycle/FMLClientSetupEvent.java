@@ -1,0 +1,4 @@
+// Stand-in for the maker's library.
+package mcjty.lib.fabric.eventbus.lifecycle;
+
+public class FMLClientSetupEvent {}

@@ -1,0 +1,4 @@
+// Minecraft stand-in.
+package net.minecraft.client.renderer.chunk;
+
+public enum ChunkSectionLayer { SOLID, CUTOUT, TRANSLUCENT }

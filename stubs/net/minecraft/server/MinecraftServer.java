@@ -1,0 +1,6 @@
+// Minecraft stand-in.
+package net.minecraft.server;
+
+import net.minecraft.server.level.ServerLevel;
+
+public record MinecraftServer(ServerLevel overworld) {}
