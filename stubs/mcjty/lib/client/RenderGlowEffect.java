@@ -11,7 +11,6 @@ public final class RenderGlowEffect {
     /** Per face (Direction order), its 4 corners counter-clockwise seen from outside; 1 is the far bound of an axis. */
     private static final String CORNERS = "001000100101" + "010011111110" + "110100000010" + "011001101111" + "010000001011" + "111101100110";
 
-    /** Adds face {@code side} (a Direction ordinal) of the cube from offset to offset + size, with the whole sprite on it. */
     public static void addSideFullTexture(Matrix4f matrix, VertexConsumer builder, TextureAtlasSprite sprite, int side, float size, float offset) {
         float[] xyz = new float[3];
         for (int corner = 0; corner < 4; corner++) {

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** Keeps each check's latest result; a process that recorded a problem ends with exit status 1. */
+/** A process that recorded a problem ends with exit status 1. */
 public final class PortVerifyHalt {
     public record Result(int checks, List<String> problems) {}
 

@@ -37,14 +37,13 @@ public class Minecraft {
 
     public AtlasManager getAtlasManager() { return atlasManager; }
 
-    /** Bakes a cube model for every state of every block, then lets the after-bake modifiers replace it. */
     public void loadResources() throws IOException {
         Event<ModelModifier.AfterBakeBlock> afterBake = new Event<>();
         ModelLoadingPlugin.PLUGINS.forEach(plugin -> plugin.initialize(() -> afterBake));
         Map<BlockState, BlockStateModel> models = new HashMap<>();
         for (Block block : BuiltInRegistries.BLOCK) {
             BakedQuad.MaterialInfo info = new BakedQuad.MaterialInfo(layer(BuiltInRegistries.BLOCK.getKey(block)));
-            BlockStateModelPart part = side -> side == null ? List.of() : List.of(new BakedQuad(side, info));
+            BlockStateModelPart part = side -> side == null ? List.of() : List.of(new BakedQuad(info));
             for (BlockState state : block.getStateDefinition().getPossibleStates()) {
                 BlockStateModel model = (random, parts) -> parts.add(part);
                 for (ModelModifier.AfterBakeBlock modifier : afterBake.listeners()) {
@@ -61,12 +60,10 @@ public class Minecraft {
         ChunkSectionLayer layer = ChunkSectionLayer.SOLID;
         try (InputStream in = Minecraft.class.getResourceAsStream("/assets/" + id.getNamespace() + "/textures/block/" + id.getPath() + ".png")) {
             BufferedImage image = in == null ? new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB) : ImageIO.read(in);
-            for (int x = 0; x < image.getWidth(); x++) {
-                for (int y = 0; y < image.getHeight(); y++) {
-                    int alpha = image.getRGB(x, y) >>> 24;
-                    if (alpha > 0 && alpha < 255) return ChunkSectionLayer.TRANSLUCENT;
-                    if (alpha == 0) layer = ChunkSectionLayer.CUTOUT;
-                }
+            for (int pixel : image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth())) {
+                int alpha = pixel >>> 24;
+                if (alpha > 0 && alpha < 255) return ChunkSectionLayer.TRANSLUCENT;
+                if (alpha == 0) layer = ChunkSectionLayer.CUTOUT;
             }
         }
         return layer;

@@ -17,7 +17,6 @@ public final class BlockCapability<T, C> {
     public record Registration(Block block, BlockCapability<Object, Direction> capability, IBlockCapabilityProvider<Object, Direction> provider) {}
 
     private static final List<Registration> REGISTRATIONS = new ArrayList<>();
-    /** The Fabric side: the provider registered for each block. */
     final Map<Block, IBlockCapabilityProvider<T, C>> lookup = new HashMap<>();
     private final String name;
 

@@ -2,7 +2,6 @@
 package net.minecraft.client.main;
 
 import java.io.InputStreamReader;
-import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
@@ -21,14 +20,11 @@ import net.minecraft.server.level.ServerLevel;
 import org.apache.logging.log4j.Level;
 import org.apache.logging.log4j.core.config.Configurator;
 
-/** The host's part of a client start: mod entrypoints, resources, the integrated server, client ticks. */
 public class Main {
     public static void main(String[] args) throws Exception {
         Configurator.setRootLevel(Level.INFO);
-        JsonObject entrypoints;
-        try (Reader reader = new InputStreamReader(Main.class.getResourceAsStream("/fabric.mod.json"), StandardCharsets.UTF_8)) {
-            entrypoints = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("entrypoints");
-        }
+        JsonObject entrypoints = JsonParser.parseReader(new InputStreamReader(Main.class.getResourceAsStream("/fabric.mod.json"),
+                StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("entrypoints");
         for (String kind : List.of("main", "client")) {
             for (JsonElement name : entrypoints.getAsJsonArray(kind)) {
                 Object entrypoint = Class.forName(name.getAsString()).getConstructor().newInstance();

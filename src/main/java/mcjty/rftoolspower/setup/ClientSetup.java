@@ -23,7 +23,6 @@ public final class ClientSetup {
         event.register(Registration.POWERCELL_MENU, AbstractContainerScreen::new);
     }
 
-    /** Every state of a power cell block renders through {@link PowerCellBakedModel}. */
     public static void registerModelSwap() {
         ModelLoadingPlugin.register(context -> context.modifyBlockModelAfterBake().register((model, bake) ->
                 bake.state().getBlock() instanceof PowerCellBlock ? new PowerCellBakedModel(model) : model));

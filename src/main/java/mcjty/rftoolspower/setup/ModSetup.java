@@ -10,7 +10,6 @@ import net.minecraft.world.level.block.Block;
 
 public class ModSetup {
 
-    /** Offers each power cell's energy storage to pipes and cables. */
     public Consumer<RegisterCapabilitiesEvent> getBlockCapabilityRegistrar() {
         return event -> event.registerBlock(Capabilities.EnergyStorage.BLOCK,
                 (level, pos, state, blockEntity, side) -> blockEntity instanceof PowerCellTileEntity cell ? cell : null,

@@ -16,10 +16,7 @@ import net.minecraft.world.level.block.Block;
 
 public final class Registration {
 
-    /** One power cell block per tier. */
     public static final List<PowerCellBlock> CELLS = Arrays.stream(Tier.values()).map(PowerCellBlock::new).toList();
-    public static final List<String> GLASS_BLOCKS = List.of("dimensionalcell", "dimensionalcell_advanced",
-            "dimensionalcell_simple", "dimensionalcell_creative", "endergenic");
     public static final MenuType<AbstractContainerMenu> POWERCELL_MENU = new MenuType<>();
 
     private Registration() {
@@ -27,7 +24,7 @@ public final class Registration {
 
     public static void register() {
         CELLS.forEach(cell -> Registry.register(BuiltInRegistries.BLOCK, RFToolsPower.id("cell" + (cell.tier.ordinal() + 1)), cell));
-        GLASS_BLOCKS.forEach(name -> Registry.register(BuiltInRegistries.BLOCK, RFToolsPower.id(name), new Block()));
+        List.of("dimensionalcell", "dimensionalcell_advanced", "dimensionalcell_simple", "dimensionalcell_creative", "endergenic").forEach(name -> Registry.register(BuiltInRegistries.BLOCK, RFToolsPower.id(name), new Block()));
         Registry.register(BuiltInRegistries.ITEM, RFToolsPower.id("powercell_card"), new PowerCellCardItem());
         Registry.register(BuiltInRegistries.MENU, RFToolsPower.id("powercell"), POWERCELL_MENU);
     }

@@ -5,6 +5,5 @@ import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.client.resources.model.sprite.SpriteId;
 
 public class AtlasManager {
-    /** Plain: every sprite spans the whole 0..1 range. */
     public TextureAtlasSprite get(SpriteId id) { return new TextureAtlasSprite(id.texture(), 0, 1, 0, 1); }
 }

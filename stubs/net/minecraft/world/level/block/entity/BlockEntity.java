@@ -4,7 +4,5 @@ package net.minecraft.world.level.block.entity;
 import net.minecraft.world.level.Level;
 
 public class BlockEntity {
-    protected Level level;
-
-    public void setLevel(Level level) { this.level = level; }
+    public void setLevel(Level level) {}
 }

@@ -4,7 +4,6 @@ import com.mojang.serialization.MapCodec;
 
 import net.minecraft.client.renderer.item.properties.numeric.RangeSelectItemModelProperty;
 
-/** The power cell card's item model property {@code rftoolspower:linked}. */
 public record PowerCardLinkedProperty() implements RangeSelectItemModelProperty {
 
     public static final MapCodec<PowerCardLinkedProperty> MAP_CODEC = MapCodec.unit(new PowerCardLinkedProperty());

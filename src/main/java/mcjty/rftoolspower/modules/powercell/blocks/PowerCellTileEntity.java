@@ -7,15 +7,10 @@ import mcjty.rftoolspower.modules.powercell.data.Tier;
 
 import net.minecraft.world.level.block.entity.BlockEntity;
 
-/** A power cell: its own energy storage, sized by its tier. */
 public class PowerCellTileEntity extends BlockEntity implements IEnergyStorage {
 
-    public static final ModelProperty<SideType> NORTH = new ModelProperty<>();
-    public static final ModelProperty<SideType> SOUTH = new ModelProperty<>();
-    public static final ModelProperty<SideType> WEST = new ModelProperty<>();
-    public static final ModelProperty<SideType> EAST = new ModelProperty<>();
-    public static final ModelProperty<SideType> UP = new ModelProperty<>();
-    public static final ModelProperty<SideType> DOWN = new ModelProperty<>();
+    public static final ModelProperty<SideType> NORTH = new ModelProperty<>(), SOUTH = new ModelProperty<>(),
+            WEST = new ModelProperty<>(), EAST = new ModelProperty<>(), UP = new ModelProperty<>(), DOWN = new ModelProperty<>();
     public static final ModelProperty<Tier> TIER = new ModelProperty<>();
 
     private final Tier tier;

@@ -17,7 +17,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.block.state.BlockState;
 
-/** Wraps a power cell's baked model: the tier's side on every face, with an input or output overlay per side. */
 public record PowerCellBakedModel(BlockStateModel baked) implements BlockStateModel {
 
     @Override
@@ -25,7 +24,7 @@ public record PowerCellBakedModel(BlockStateModel baked) implements BlockStateMo
         baked.collectParts(random, parts);
     }
 
-    /** Emits the faces that {@code cullTest} keeps. */
+    /** {@code cullTest} true keeps a face. */
     public void emitQuads(QuadEmitter emitter, BlockState state, RandomSource random, ModelData data, Predicate<Direction> cullTest) {
         TextureAtlasSprite side = sprite("cell_side_" + data.get(PowerCellTileEntity.TIER).name().toLowerCase());
         for (Direction face : Direction.values()) {

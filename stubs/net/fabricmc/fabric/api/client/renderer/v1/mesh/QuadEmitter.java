@@ -6,7 +6,6 @@ import java.util.function.Consumer;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.core.Direction;
 
-/** Hands every emitted quad, as its face and sprite, to the consumer. */
 public class QuadEmitter {
     public record Quad(Direction face, TextureAtlasSprite sprite) {}
 
@@ -16,18 +15,9 @@ public class QuadEmitter {
 
     public QuadEmitter(Consumer<Quad> consumer) { this.consumer = consumer; }
 
-    public QuadEmitter square(Direction face, float left, float bottom, float right, float top, float depth) {
-        this.face = face;
-        return this;
-    }
+    public QuadEmitter square(Direction face, float left, float bottom, float right, float top, float depth) { this.face = face; return this; }
 
-    public QuadEmitter spriteBake(TextureAtlasSprite sprite, int flags) {
-        this.sprite = sprite;
-        return this;
-    }
+    public QuadEmitter spriteBake(TextureAtlasSprite sprite, int flags) { this.sprite = sprite; return this; }
 
-    public QuadEmitter emit() {
-        consumer.accept(new Quad(face, sprite));
-        return this;
-    }
+    public QuadEmitter emit() { consumer.accept(new Quad(face, sprite)); return this; }
 }
