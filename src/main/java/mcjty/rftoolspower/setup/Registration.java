@@ -24,7 +24,8 @@ public final class Registration {
 
     public static void register() {
         CELLS.forEach(cell -> Registry.register(BuiltInRegistries.BLOCK, RFToolsPower.id("cell" + (cell.tier.ordinal() + 1)), cell));
-        List.of("dimensionalcell", "dimensionalcell_advanced", "dimensionalcell_simple", "dimensionalcell_creative", "endergenic").forEach(name -> Registry.register(BuiltInRegistries.BLOCK, RFToolsPower.id(name), new Block()));
+        List.of("dimensionalcell", "dimensionalcell_advanced", "dimensionalcell_simple", "dimensionalcell_creative", "endergenic")
+                .forEach(name -> Registry.register(BuiltInRegistries.BLOCK, RFToolsPower.id(name), new Block()));
         Registry.register(BuiltInRegistries.ITEM, RFToolsPower.id("powercell_card"), new PowerCellCardItem());
         Registry.register(BuiltInRegistries.MENU, RFToolsPower.id("powercell"), POWERCELL_MENU);
     }

@@ -26,7 +26,7 @@ public record PowerCellBakedModel(BlockStateModel baked) implements BlockStateMo
 
     /** {@code cullTest} true keeps a face. */
     public void emitQuads(QuadEmitter emitter, BlockState state, RandomSource random, ModelData data, Predicate<Direction> cullTest) {
-        TextureAtlasSprite side = sprite("cell_side_" + data.get(PowerCellTileEntity.TIER).name().toLowerCase());
+        TextureAtlasSprite side = sprite("cell_side_tier" + (data.get(PowerCellTileEntity.TIER).ordinal() + 1));
         for (Direction face : Direction.values()) {
             if (!cullTest.test(face)) continue;
             emit(emitter, face, side);
